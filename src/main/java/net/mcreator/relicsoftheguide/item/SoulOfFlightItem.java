@@ -1,0 +1,9 @@
+package net.mcreator.relicsoftheguide.item;
+
+import net.minecraft.world.item.Item;
+
+public class SoulOfFlightItem extends Item {
+	public SoulOfFlightItem() {
+		super(new Item.Properties());
+	}
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft's particle: aged each tick, removed at its lifetime; no physics.
+package net.minecraft.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.util.RandomSource;
+
+public abstract class Particle {
+    protected final ClientLevel level;
+    protected final RandomSource random = RandomSource.create();
+    public double x, y, z, xd, yd, zd;
+    public float gravity;
+    public int age, lifetime;
+    public boolean hasPhysics = true;
+    private boolean removed;
+
+    protected Particle(ClientLevel level, double x, double y, double z) {
+        this.level = level;
+        this.x = x;
+        this.y = y;
+        this.z = z;
+    }
+
+    protected void setSize(float width, float height) {
+    }
+
+    public void tick() {
+        if (++age >= lifetime)
+            removed = true;
+    }
+
+    public boolean isAlive() { return !removed; }
+}

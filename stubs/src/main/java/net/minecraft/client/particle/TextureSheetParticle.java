@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's textured particle.
+package net.minecraft.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.resources.ResourceLocation;
+
+public abstract class TextureSheetParticle extends Particle {
+    public float quadSize;
+    public ResourceLocation sprite;
+
+    protected TextureSheetParticle(ClientLevel level, double x, double y, double z) { super(level, x, y, z); }
+    protected void pickSprite(SpriteSet sprites) { sprite = sprites.get(random); }
+}

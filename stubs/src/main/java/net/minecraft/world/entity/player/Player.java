@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's player: its item cooldowns.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemCooldowns;
+import net.minecraft.world.level.Level;
+
+public class Player extends LivingEntity {
+    private final ItemCooldowns cooldowns = new ItemCooldowns();
+
+    public Player(Level level) { super(level); }
+    public ItemCooldowns getCooldowns() { return cooldowns; }
+
+    @Override
+    public SoundSource getSoundSource() { return SoundSource.PLAYERS; }
+}
