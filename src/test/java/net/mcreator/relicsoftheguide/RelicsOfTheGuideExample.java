@@ -28,7 +28,7 @@ public class RelicsOfTheGuideExample {
     public static void main(String[] args) throws Exception {
         Host.load();
         CreativeModeTab tab = RelicsOfTheGuideModTabs.TERRARIA_ITEMS.get();
-        tab.buildContents(new CreativeModeTab.ItemDisplayParameters(false));
+        tab.buildContents(new CreativeModeTab.ItemDisplayParameters());
         System.out.printf("Items: %s%nTab %s, icon %s, %d items%n", BuiltInRegistries.ITEM.keySet(), tab.getDisplayName().getString(),
                 BuiltInRegistries.ITEM.getKey(tab.getIconItem().getItem()), tab.getDisplayItems().size());
 

@@ -64,7 +64,7 @@ class RelicsOfTheGuideModTest {
     @Test
     void creativeTabListsTheSixItemsInOrderUnderItsTitle() {
         CreativeModeTab tab = RelicsOfTheGuideModTabs.TERRARIA_ITEMS.get();
-        tab.buildContents(new CreativeModeTab.ItemDisplayParameters(false));
+        tab.buildContents(new CreativeModeTab.ItemDisplayParameters());
         assertEquals(List.of(RECALL_POTION.get(), MAGIC_MIRROR.get(), HERMES_BOOTS.get(), SOUL_OF_FLIGHT.get(), ANGEL_WINGS.get(), DEMON_WINGS.get()),
                 tab.getDisplayItems().stream().map(ItemStack::getItem).toList());
         assertSame(RECALL_POTION.get(), tab.getIconItem().getItem());

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's horizontal directions.
+// Stand-in for Minecraft's directions: the one a bed here faces.
 package net.minecraft.core;
 
 public enum Direction {
-    NORTH(0, -1), SOUTH(0, 1), WEST(-1, 0), EAST(1, 0);
+    NORTH(0, -1);
 
     private final int stepX, stepZ;
 

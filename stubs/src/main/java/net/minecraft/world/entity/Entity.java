@@ -12,7 +12,6 @@ public class Entity {
     private float yRot, xRot;
     private Vec3 deltaMovement = Vec3.ZERO;
     private boolean onGround, sprinting, crouching;
-    protected boolean wasTouchingWater;
     public boolean hurtMarked;
     public float fallDistance;
     public int tickCount;
@@ -39,7 +38,8 @@ public class Entity {
     public void setDeltaMovement(double x, double y, double z) { deltaMovement = new Vec3(x, y, z); }
     public boolean onGround() { return onGround; }
     public void setOnGround(boolean onGround) { this.onGround = onGround; }
-    public boolean isInWater() { return wasTouchingWater; }
+    // The stand-in has no water.
+    public boolean isInWater() { return false; }
     public boolean isSprinting() { return sprinting; }
     public void setSprinting(boolean sprinting) { this.sprinting = sprinting; }
     public boolean isCrouching() { return crouching; }

@@ -23,7 +23,7 @@ public class CreativeModeTab {
 
     public List<ItemStack> getDisplayItems() { return displayItems; }
 
-    public record ItemDisplayParameters(boolean hasPermissions) {
+    public record ItemDisplayParameters() {
     }
 
     public interface Output {
