@@ -60,7 +60,7 @@ public final class Host {
                 type.getConstructor(IEventBus.class).newInstance(MOD_BUS);
         for (Class<?> type : classes)
             if (type.isAnnotationPresent(EventBusSubscriber.class))
-                (Arrays.stream(type.getMethods()).anyMatch(m -> m.isAnnotationPresent(SubscribeEvent.class) && IModBusEvent.class.isAssignableFrom(m.getParameterTypes()[0])) ? MOD_BUS : NeoForge.EVENT_BUS).register(type);
+                (type.getAnnotation(EventBusSubscriber.class).bus() == EventBusSubscriber.Bus.MOD ? MOD_BUS : NeoForge.EVENT_BUS).register(type);
         MOD_BUS.post(new RegisterEvent(BuiltInRegistries.SOUND_EVENT));
         MOD_BUS.post(new RegisterEvent(BuiltInRegistries.ITEM));
         MOD_BUS.post(new RegisterEvent(BuiltInRegistries.PARTICLE_TYPE));

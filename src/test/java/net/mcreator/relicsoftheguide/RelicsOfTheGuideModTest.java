@@ -226,7 +226,7 @@ class RelicsOfTheGuideModTest {
         RunningParticle particle = (RunningParticle) Host.makeParticle(RelicsOfTheGuideModParticleTypes.RUNNING.get(), new ClientLevel(), 1, 2, 3, 0.2, 0.5, -0.1);
         assertEquals(RelicsOfTheGuideModParticleTypes.RUNNING.getId(), particle.sprite);
         particle.tick();
-        assertEquals(1.2, particle.x, 1e-9);
+        assertEquals(1.17, particle.x, 1e-9);
         assertEquals(2, particle.y);
         assertEquals(0.17, particle.xd, 1e-9);
         assertEquals(-0.085, particle.zd, 1e-9);

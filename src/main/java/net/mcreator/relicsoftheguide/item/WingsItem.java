@@ -121,9 +121,10 @@ public class WingsItem extends Item implements ICurioItem {
 
                 // Play wing flap at custom interval
                 int lastFlapTick = player.getPersistentData().getInt("relics_of_the_guide:last_flap_tick");
-                // A stored value of 0 means no flap has been recorded yet. Back-dating it by one
-                // interval makes the first powered tick play the sound at once.
-                if (lastFlapTick == 0) lastFlapTick = player.tickCount - WING_FLAP_INTERVAL;
+                // A stored value of 0 means no flap has been recorded yet; one above tickCount was
+                // stored before a relog restarted the count. Back-dating it by one interval makes
+                // this powered tick play the sound at once.
+                if (lastFlapTick == 0 || lastFlapTick > player.tickCount) lastFlapTick = player.tickCount - WING_FLAP_INTERVAL;
 
                 if (player.tickCount - lastFlapTick >= WING_FLAP_INTERVAL) {
                     player.level().playSound(null, player.getX(), player.getY(), player.getZ(),

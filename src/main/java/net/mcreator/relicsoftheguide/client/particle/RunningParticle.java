@@ -57,13 +57,10 @@ public class RunningParticle extends TextureSheetParticle {
 	}
 
 	/**
-	 * Movement is applied by hand here before super.tick(), because gravity is 0 and physics is
-	 * off.
+	 * super.tick() moves the particle by the damped speed. Gravity is 0 and physics is off, so it
+	 * drifts in a straight line.
 	 */
 	public void tick() {
-		this.x += this.xd;
-		this.y += this.yd;
-		this.z += this.zd;
 		// Horizontal speed keeps 85% each tick. After 10 ticks about 20% of the starting speed is
 		// left.
 		this.xd *= 0.85;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's particle: aged each tick, removed at its lifetime; no physics.
+// Stand-in for Minecraft's particle: moved by its speed and aged each tick, removed at its lifetime; no collision or friction.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -24,6 +24,9 @@ public abstract class Particle {
     public void tick() {
         if (++age >= lifetime)
             removed = true;
+        x += xd;
+        y += yd;
+        z += zd;
     }
 
     public boolean isAlive() { return !removed; }
