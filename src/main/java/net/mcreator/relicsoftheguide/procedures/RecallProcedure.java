@@ -76,8 +76,8 @@ public class RecallProcedure {
         }
     }
 
-    private static boolean isValidSpawnBlock(net.minecraft.world.level.block.state.BlockState state) {
-        if (state.is(net.minecraft.tags.BlockTags.BEDS)) return true;
+    private static boolean isValidSpawnBlock(BlockState state) {
+        if (state.is(BlockTags.BEDS)) return true;
         if (state.getBlock() instanceof RespawnAnchorBlock) {
             // An anchor with zero charge is not a valid spawn.
             return state.getValue(RespawnAnchorBlock.CHARGE) > 0;
@@ -104,7 +104,7 @@ public class RecallProcedure {
 
         // Beds are two blocks long. The facing step widens the search by one block along the bed's
         // axis.
-        if (spawnBlock.is(net.minecraft.tags.BlockTags.BEDS) && spawnBlock.hasProperty(BlockStateProperties.HORIZONTAL_FACING)) {
+        if (spawnBlock.is(BlockTags.BEDS) && spawnBlock.hasProperty(BlockStateProperties.HORIZONTAL_FACING)) {
             Direction facing = spawnBlock.getValue(BlockStateProperties.HORIZONTAL_FACING);
             System.out.println("Respawn block is a bed");
             extendX = facing.getStepX();
@@ -140,7 +140,7 @@ public class RecallProcedure {
         // The scan goes downward from the build limit to find the highest motion-blocking block.
         // The player is placed one block above it.
         for (int y = topY; y >= bottomY; y--) {
-            net.minecraft.world.level.block.state.BlockState block = world.getBlockState(new BlockPos(x, y, z));
+            BlockState block = world.getBlockState(new BlockPos(x, y, z));
             if (block.blocksMotion()) {
                 return y + 1;
             }
