@@ -76,8 +76,8 @@ public class HermesBootsItem extends Item implements ICurioItem {
 						double z = player.getZ() + (player.level().random.nextDouble() - 0.5);
 						// Particles start moving opposite to the player's motion, so they trail
 						// behind.
-						double vx = -playerVelocity.x * 1.0;
-						double vz = -playerVelocity.z * 1.0;
+						double vx = -playerVelocity.x;
+						double vz = -playerVelocity.z;
 						player.level().addParticle(simpleParticle, x, y, z, vx, 0, vz);
 					}
 				}		
