@@ -6,7 +6,6 @@ import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.player.Player;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 /**
@@ -46,8 +45,7 @@ public record WingsJumpPacket(boolean jumping, float xxa, float zza, float yRot)
         // The work is queued onto the main thread because the handler may run on the network
         // thread, where persistent data must not be changed.
         context.enqueueWork(() -> {
-            Player contextPlayer = context.player();
-            if (contextPlayer instanceof ServerPlayer player) {
+            if (context.player() instanceof ServerPlayer player) {
                 // These keys must match the constants in WingsItem, or the item reads defaults of
                 // false and 0.
                 player.getPersistentData().putBoolean("relics_of_the_guide:wings_jumping", packet.jumping());
